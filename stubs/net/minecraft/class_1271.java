@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.20.1's TypedActionResult (class_1271): an action result with the stack it leaves.
+package net.minecraft;
+
+public record class_1271<T>(class_1269 method_5467, T method_5466) {
+	public static <T> class_1271<T> method_22430(T value) {
+		return new class_1271<>(class_1269.field_5811, value);
+	}
+}
