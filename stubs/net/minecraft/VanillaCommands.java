@@ -209,7 +209,7 @@ final class VanillaCommands {
 				case "as", "at" -> {
 					Function<class_2168, List<class_1297>> targets = selector(reader);
 					sources = sources.stream().flatMap(s -> targets.apply(s).stream().map(e -> sub.equals("as") ? s.withEntity(e)
-							: s.withWorld((class_3218) e.method_37908()).withPosition(e.method_19538()).withRotation(e.method_5802()))).toList();
+							: s.withWorld((class_3218) e.method_37908()).withPosition(e.method_19538()))).toList();
 					forked = true;
 				}
 				case "if", "unless" -> {

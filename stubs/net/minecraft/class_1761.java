@@ -1,23 +1,17 @@
-// Stand-in for Minecraft 1.20.1's ItemGroup (class_1761): a creative tab's name and icon.
+// Stand-in for Minecraft 1.20.1's ItemGroup (class_1761): a creative tab and its name; nothing draws its icon here.
 package net.minecraft;
 
 import java.util.function.Supplier;
 
 public class class_1761 {
 	private final class_2561 displayName;
-	private final Supplier<class_1799> icon;
 
-	private class_1761(class_2561 displayName, Supplier<class_1799> icon) {
+	private class_1761(class_2561 displayName) {
 		this.displayName = displayName;
-		this.icon = icon;
 	}
 
 	public class_2561 getDisplayName() {
 		return displayName;
-	}
-
-	public class_1799 getIcon() {
-		return icon.get();
 	}
 
 	public interface class_7704 {
@@ -26,7 +20,6 @@ public class class_1761 {
 
 	public static class class_7913 {
 		private class_2561 displayName;
-		private Supplier<class_1799> icon;
 
 		public class_7913 method_47321(class_2561 displayName) {
 			this.displayName = displayName;
@@ -34,12 +27,11 @@ public class class_1761 {
 		}
 
 		public class_7913 method_47320(Supplier<class_1799> icon) {
-			this.icon = icon;
 			return this;
 		}
 
 		public class_1761 method_47324() {
-			return new class_1761(displayName, icon);
+			return new class_1761(displayName);
 		}
 	}
 }

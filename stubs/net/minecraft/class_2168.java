@@ -49,16 +49,8 @@ public class class_2168 {
 		return new class_2168(output, position, rotation, world, level, entity.method_5477().getString(), entity.method_5476(), server, entity, silent);
 	}
 
-	public class_2168 withRotation(class_241 rotation) {
-		return new class_2168(output, position, rotation, world, level, name, displayName, server, entity, silent);
-	}
-
 	public class_243 method_9222() {
 		return position;
-	}
-
-	public class_241 getRotation() {
-		return rotation;
 	}
 
 	public class_3218 method_9225() {

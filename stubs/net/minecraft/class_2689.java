@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.20.1's StateManager (class_2689): a block's properties by name and its first state.
 package net.minecraft;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Function;
@@ -17,10 +16,6 @@ public class class_2689<O, S> {
 
 	public class_2769<?> method_11663(String name) {
 		return properties.get(name);
-	}
-
-	public Collection<class_2769<?>> getProperties() {
-		return properties.values();
 	}
 
 	public S method_11664() {

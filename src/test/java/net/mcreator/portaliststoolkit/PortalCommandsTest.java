@@ -43,12 +43,8 @@ class PortalCommandsTest extends ServerSession {
 
 	@Test
 	void unboundEyesKeepAPortalOpenAcrossWorldsWhileLinked() {
-		frame("minecraft:overworld", 0, "south");
-		frame("minecraft:the_nether", 20, "north");
-		run("give @s portalists_toolkit:unbound_entangled_ender_eye 2", "tick");
-		insertEye("minecraft:overworld", 0, "south");
-		insertEye("minecraft:the_nether", 20, "north");
-		run("tick 6");
+		linkedPair("unbound_entangled_ender_eye", "minecraft:the_nether");
+		run("tick 4");
 		run("data get entity @e[tag=pt_portal,limit=1] dimensionTo");
 		assertEquals("portal has the following entity data: \"minecraft:the_nether\"", last());
 		assertEquals(2, run("execute if entity @e[tag=pt_portal,type=immersive_portals:portal]"));
@@ -72,7 +68,7 @@ class PortalCommandsTest extends ServerSession {
 		run("data merge storage portalists_toolkit:eyes {eyes:{old:{0:{time:5}}}}", "pt_clear_cache");
 		assertEquals("[chat] Cleared the entangled ender eye cache", last());
 		assertEquals(0, run("data get storage portalists_toolkit:eyes eyes"));
-		linkedPair("entangled_ender_eye");
+		linkedPair("entangled_ender_eye", "minecraft:overworld");
 		run("pt_clear_cache", "tick");
 		assertEquals(1, run("data get storage portalists_toolkit:eyes eyes"));
 		assertEquals(0, run("data get storage portalists_toolkit:eyes eyes.old"));
@@ -82,7 +78,7 @@ class PortalCommandsTest extends ServerSession {
 
 	@Test
 	void regeneratePortalsRemakesThemFromTheFrames() {
-		linkedPair("entangled_ender_eye");
+		linkedPair("entangled_ender_eye", "minecraft:overworld");
 		run("pt_regenerate_portals");
 		assertEquals(0, run("execute if entity @e[tag=pt_portal]"));
 		run("tick");

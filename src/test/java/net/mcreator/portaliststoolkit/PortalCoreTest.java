@@ -85,12 +85,7 @@ class PortalCoreTest extends ServerSession {
 
 	@Test
 	void coresWithAnEntangledPairLinkAndFillTheirFrames() {
-		frame("minecraft:overworld", 0, "south");
-		frame("minecraft:overworld", 20, "north");
-		run("give @s portalists_toolkit:entangled_ender_eye 2", "tick");
-		insertEye("minecraft:overworld", 0, "south");
-		insertEye("minecraft:overworld", 20, "north");
-		run("tick 2");
+		linkedPair("entangled_ender_eye", "minecraft:overworld");
 		for (int z : new int[]{0, 20}) {
 			assertTrue(passes("if block 0 64 " + z + " portalists_toolkit:portal_core[linked=true,powered=true]"));
 			for (int x = -1; x <= 1; x++)
@@ -106,7 +101,7 @@ class PortalCoreTest extends ServerSession {
 
 	@Test
 	void takingOneEyeOutUnlinksBoth() {
-		linkedPair("entangled_ender_eye");
+		linkedPair("entangled_ender_eye", "minecraft:overworld");
 		run("use 0 64 0 south sneak", "tick 2");
 		assertTrue(passes("if block 0 64 0 portalists_toolkit:portal_core[linked=false,powered=false]"));
 		assertTrue(passes("if block 0 64 20 portalists_toolkit:portal_core[linked=false,powered=false]"));
@@ -129,12 +124,12 @@ class PortalCoreTest extends ServerSession {
 		};
 		for (String[] c : cases) {
 			startServer();
-			linkedPair("entangled_ender_eye");
+			linkedPair("entangled_ender_eye", "minecraft:overworld");
 			run(c[0], "tick 2");
 			assertTrue(passes("if block 0 64 0 portalists_toolkit:portal_core[linked=true,powered=" + c[1] + "]"), c[0]);
 		}
 		startServer();
-		linkedPair("entangled_ender_eye");
+		linkedPair("entangled_ender_eye", "minecraft:overworld");
 		run("fill -2 69 20 2 69 20 portalists_toolkit:portal_frame", "fill -1 68 20 1 68 20 air", "tick 2");
 		assertTrue(passes("if block 0 64 0 portalists_toolkit:portal_core[linked=true,powered=false]"), "unequal frames");
 	}

@@ -47,16 +47,19 @@ abstract class ServerSession {
 
 	/** Puts the player's main-hand eye into the front of the core at 0 64 z of that world. */
 	protected void insertEye(String dimension, int z, String facing) {
-		run("execute in " + dimension + " run tp @s 0.5 64 " + (z + 2.5), "use 0 64 " + z + " " + facing, "execute in minecraft:overworld run tp @s 0.5 64 0.5");
+		run("execute in " + dimension + " run tp @s 0.5 64 0.5", "use 0 64 " + z + " " + facing, "execute in minecraft:overworld run tp @s 0.5 64 0.5");
 	}
 
-	/** Two frames, facing each other 20 blocks apart, with the two eyes of one entangled pair in their cores. */
-	protected void linkedPair(String eye) {
+	/**
+	 * Two frames facing each other, at z 0 in the overworld and at z 20 in the given world, with the two eyes of one
+	 * entangled pair in their cores, two ticks on.
+	 */
+	protected void linkedPair(String eye, String dimension) {
 		frame("minecraft:overworld", 0, "south");
-		frame("minecraft:overworld", 20, "north");
+		frame(dimension, 20, "north");
 		run("give @s portalists_toolkit:" + eye + " 2", "tick");
 		insertEye("minecraft:overworld", 0, "south");
-		insertEye("minecraft:overworld", 20, "north");
+		insertEye(dimension, 20, "north");
 		run("tick 2");
 	}
 }

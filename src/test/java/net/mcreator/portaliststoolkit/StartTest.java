@@ -11,6 +11,7 @@ import org.junit.jupiter.api.Test;
 
 import net.minecraft.class_1761;
 import net.minecraft.class_2168;
+import net.minecraft.class_241;
 import net.minecraft.class_2960;
 import net.minecraft.class_7923;
 
@@ -38,7 +39,7 @@ class StartTest extends ServerSession {
 	@Test
 	void operatorCommandsNeedPermissionLevelTwo() {
 		class_2168 player = server.player.getCommandSource();
-		class_2168 levelOne = new class_2168(server.player, player.method_9222(), player.getRotation(), player.method_9225(), 1, "Player", server.player.method_5477(), server, server.player);
+		class_2168 levelOne = new class_2168(server.player, player.method_9222(), class_241.field_1340, player.method_9225(), 1, "Player", server.player.method_5477(), server, server.player);
 		server.method_3734().method_44252(levelOne, "pt_clear_cache");
 		assertEquals(List.of("Unknown or incomplete command"), out);
 	}
