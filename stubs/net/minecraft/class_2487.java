@@ -140,12 +140,12 @@ public class class_2487 {
 			if (DOUBLE.matcher(word).matches())
 				return Double.parseDouble(word);
 		} catch (NumberFormatException e) {
-			return word;
+			// out of range: a plain word, as in vanilla
 		}
 		return word;
 	}
 
-	private static boolean separator(StringReader reader) throws CommandSyntaxException {
+	private static boolean separator(StringReader reader) {
 		reader.skipWhitespace();
 		if (reader.canRead() && reader.peek() == ',') {
 			reader.skip();
