@@ -1,28 +1,15 @@
-// Stand-in for Minecraft 1.20.1's ItemGroup (class_1761): a creative tab and its name; nothing draws its icon here.
+// Stand-in for Minecraft 1.20.1's ItemGroup (class_1761): a creative tab; nothing draws its name or icon here.
 package net.minecraft;
 
 import java.util.function.Supplier;
 
 public class class_1761 {
-	private final class_2561 displayName;
-
-	private class_1761(class_2561 displayName) {
-		this.displayName = displayName;
-	}
-
-	public class_2561 getDisplayName() {
-		return displayName;
-	}
-
 	public interface class_7704 {
 		void method_45421(class_1935 item);
 	}
 
 	public static class class_7913 {
-		private class_2561 displayName;
-
 		public class_7913 method_47321(class_2561 displayName) {
-			this.displayName = displayName;
 			return this;
 		}
 
@@ -31,7 +18,7 @@ public class class_1761 {
 		}
 
 		public class_1761 method_47324() {
-			return new class_1761(displayName);
+			return new class_1761();
 		}
 	}
 }

@@ -16,7 +16,7 @@ public class class_1928 {
 	public static <T extends class_4312> class_4313<T> register(String name, class_4314<T> type) {
 		if (KEYS.containsKey(name))
 			throw new IllegalStateException("Duplicate game rule registration for " + name);
-		class_4313<T> key = new class_4313<>(name, type);
+		class_4313<T> key = new class_4313<>(type);
 		KEYS.put(name, key);
 		return key;
 	}
@@ -39,16 +39,10 @@ public class class_1928 {
 	}
 
 	public static final class class_4313<T> {
-		private final String name;
 		private final class_4314<T> type;
 
-		private class_4313(String name, class_4314<T> type) {
-			this.name = name;
+		private class_4313(class_4314<T> type) {
 			this.type = type;
-		}
-
-		public String toString() {
-			return name;
 		}
 	}
 

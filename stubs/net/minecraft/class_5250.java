@@ -12,17 +12,13 @@ public class class_5250 implements class_2561 {
 	private final String literal;
 	private final String key;
 	private final List<class_5250> args;
-	final List<class_5250> siblings = new ArrayList<>();
+	public final List<class_5250> siblings = new ArrayList<>();
 	public String font = "minecraft:default";
 
 	class_5250(String literal, String key, List<class_5250> args) {
 		this.literal = literal;
 		this.key = key;
 		this.args = args;
-	}
-
-	public List<class_5250> getSiblings() {
-		return siblings;
 	}
 
 	public String getString() {

@@ -43,8 +43,8 @@ class EntangledEnderEyeTest extends ServerSession {
 		List<class_2561> lines = new ArrayList<>();
 		item.method_7851(stack, server.overworld(), lines, null);
 		class_5250 line = (class_5250) lines.get(0);
-		List<String> parts = new ArrayList<>(List.of(line.getString().substring(0, line.getString().length() - line.getSiblings().stream().mapToInt(s -> s.getString().length()).sum()), line.font));
-		line.getSiblings().forEach(sibling -> parts.addAll(List.of(sibling.getString(), sibling.font)));
+		List<String> parts = new ArrayList<>(List.of(line.getString().substring(0, line.getString().length() - line.siblings.stream().mapToInt(s -> s.getString().length()).sum()), line.font));
+		line.siblings.forEach(sibling -> parts.addAll(List.of(sibling.getString(), sibling.font)));
 		return parts;
 	}
 

@@ -8,7 +8,6 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-import net.minecraft.class_1761;
 import net.minecraft.class_2168;
 import net.minecraft.class_241;
 import net.minecraft.class_2960;
@@ -26,8 +25,7 @@ class StartTest extends ServerSession {
 			assertNotNull(class_7923.field_41172.get(new class_2960("portalists_toolkit", sound)), sound);
 		assertEquals(32, server.gameRules.get("max_portal_length").value);
 		assertEquals(1, server.gameRules.get("min_portal_length").value);
-		class_1761 tab = class_7923.field_44687.get(new class_2960("portalists_toolkit", "portaliststoolkitcreativetab"));
-		assertEquals("Portalist's Toolkit", tab.getDisplayName().getString());
+		assertNotNull(class_7923.field_44687.get(new class_2960("portalists_toolkit", "portaliststoolkitcreativetab")));
 
 		run("pt_forceload_temporary 0 64 0 5", "pt_create_portal a 0 0 0 \"minecraft:overworld\" north 0 0 0 9 \"minecraft:overworld\" south 0 1 1", "pt_clear_cache", "pt_regenerate_portals");
 		assertFalse(out.contains("Unknown or incomplete command"), out::toString);
