@@ -14,7 +14,7 @@ public class class_2262 implements ArgumentType<class_2262.Pos> {
 		return new class_2262();
 	}
 
-	public static class_2338 method_9696(CommandContext<class_2168> context, String name) throws CommandSyntaxException {
+	public static class_2338 method_9697(CommandContext<class_2168> context, String name) throws CommandSyntaxException {
 		class_243 pos = context.getArgument(name, Pos.class).resolve.apply(context.getSource());
 		return class_2338.method_49637(pos.method_10216(), pos.method_10214(), pos.method_10215());
 	}

@@ -20,6 +20,14 @@ class DataPackTest extends ServerSession {
 	}
 
 	@Test
+	void temporaryForceloadReachesAChunkFarFromThePlayer() {
+		run("pt_forceload_temporary 1000 64 1000 20", "forceload query");
+		assertEquals("1 force loaded chunk(s) were found in minecraft:overworld at: [62, 62]", last());
+		run("data get entity @e[tag=pt_chunk_loader,limit=1] Pos");
+		assertEquals("armor_stand has the following entity data: [1000.0d, 1064.0d, 1000.0d]", last());
+	}
+
+	@Test
 	void aThirdCoreWithTheSameEyeExplodes() {
 		run("give @s portalists_toolkit:entangled_ender_eye 3", "tick");
 		for (int x : new int[]{0, 10, 20})

@@ -18,7 +18,7 @@ public class EntangledEnderEyeTooltipProcedure {
 			// This builds a JSON text array. For the bound item, the second element is an empty
 			// string component, so the array is still valid JSON.
 			return_value = "["
-					+ "{\"text\":\"" + itemstack.method_7948().method_10558("id") + "\",\"color\":\"gray\",\"font\":\"" + "minecraft:alt" + "\"},"
+					+ "{\"text\":\"" + itemstack.method_7948().method_10558("id").replace("\\", "\\\\").replace("\"", "\\\"") + "\",\"color\":\"gray\",\"font\":\"" + "minecraft:alt" + "\"},"
 					+ (itemstack.method_7909() == PortalistsToolkitModItems.UNBOUND_ENTANGLED_ENDER_EYE
 							? "{\"text\":\"" + " Interdimensional" + "\",\"color\":\"gray\",\"font\":\"" + "minecraft:default" + "\"}"
 							: "\"\"")

@@ -25,7 +25,7 @@ public class LoadChunkCommandCalledProcedure {
 		command = "execute positioned " + new Object() {
 			public double getX() {
 				try {
-					return class_2262.method_9696(arguments, "position").method_10263();
+					return class_2262.method_9697(arguments, "position").method_10263();
 				} catch (CommandSyntaxException e) {
 					e.printStackTrace();
 				}
@@ -34,7 +34,7 @@ public class LoadChunkCommandCalledProcedure {
 		}.getX() + " " + new Object() {
 			public double getY() {
 				try {
-					return class_2262.method_9696(arguments, "position").method_10264();
+					return class_2262.method_9697(arguments, "position").method_10264();
 				} catch (CommandSyntaxException e) {
 					e.printStackTrace();
 				}
@@ -43,7 +43,7 @@ public class LoadChunkCommandCalledProcedure {
 		}.getY() + " " + new Object() {
 			public double getZ() {
 				try {
-					return class_2262.method_9696(arguments, "position").method_10260();
+					return class_2262.method_9697(arguments, "position").method_10260();
 				} catch (CommandSyntaxException e) {
 					e.printStackTrace();
 				}
@@ -64,7 +64,7 @@ public class LoadChunkCommandCalledProcedure {
 								new Object() {
 									public double getX() {
 										try {
-											return class_2262.method_9696(arguments, "position").method_10263();
+											return class_2262.method_9697(arguments, "position").method_10263();
 										} catch (CommandSyntaxException e) {
 											e.printStackTrace();
 										}
@@ -74,7 +74,7 @@ public class LoadChunkCommandCalledProcedure {
 								new Object() {
 									public double getY() {
 										try {
-											return class_2262.method_9696(arguments, "position").method_10264();
+											return class_2262.method_9697(arguments, "position").method_10264();
 										} catch (CommandSyntaxException e) {
 											e.printStackTrace();
 										}
@@ -84,7 +84,7 @@ public class LoadChunkCommandCalledProcedure {
 								new Object() {
 									public double getZ() {
 										try {
-											return class_2262.method_9696(arguments, "position").method_10260();
+											return class_2262.method_9697(arguments, "position").method_10260();
 										} catch (CommandSyntaxException e) {
 											e.printStackTrace();
 										}
