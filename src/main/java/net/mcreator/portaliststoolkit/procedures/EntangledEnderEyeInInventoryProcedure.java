@@ -12,7 +12,7 @@ public class EntangledEnderEyeInInventoryProcedure {
 		if (!world.method_8608()) {
 			// A whole stack shares one id, so the eyes split from it form an entangled pair.
 			if ((itemstack.method_7948().method_10558("id")).equals("")) {
-				for (int index0 = 0; index0 < (int) (24); index0++) {
+				for (int index0 = 0; index0 < 24; index0++) {
 					tmp = class_3532.method_15366(class_5819.method_43047(), 0, 16);
 					id = (id + ("0123456789abcdef".substring((int) tmp, (int) (tmp + 1))));
 				}

@@ -114,12 +114,12 @@ public class UpdateObsidianCoreProcedure {
 					_retval.set(((class_2621) _ent).method_5438(slotid).method_7972());
 				return _retval.get();
 			}
-		}.getItemStack(world, class_2338.method_49637(x, y, z), (int) 0));
-		dimension = world instanceof class_3218 _serverLevelD ? _serverLevelD.method_27983().method_29177().toString() : "";
+		}.getItemStack(world, class_2338.method_49637(x, y, z), 0));
+		dimension = world instanceof class_3218 _level ? _level.method_27983().method_29177().toString() : "";
 		comment = "------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------CHECK FOR REDSTONE SIGNAL------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------";
 		// A redstone signal disables the core. It still scans and reports linked or powered state,
 		// but no forceload, explosion, portal or broadcast happens.
-		if (world instanceof class_1937 _levelD2 && _levelD2.method_49803(class_2338.method_49637(x, y, z))) {
+		if (world instanceof class_1937 _level && _level.method_49803(class_2338.method_49637(x, y, z))) {
 			disabled = true;
 			{
 				class_2338 _pos = class_2338.method_49637(x, y, z);
@@ -158,7 +158,7 @@ public class UpdateObsidianCoreProcedure {
 					// Give a fresh core a random 24-digit hex id and store it back on the eye
 					core_id = "";
 					// Each loop picks one of 16 hex digits; 24 digits give the id length.
-					for (int index0 = 0; index0 < (int) (24); index0++) {
+					for (int index0 = 0; index0 < 24; index0++) {
 						tmp = class_3532.method_15366(class_5819.method_43047(), 0, 16);
 						core_id = (core_id + ("0123456789abcdef".substring((int) tmp, (int) (tmp + 1))));
 					}
@@ -170,7 +170,7 @@ public class UpdateObsidianCoreProcedure {
 						// holds a single eye.
 						_setstack.method_7939(1);
 						if (_blockEntity != null)
-							((class_2621) _blockEntity).method_5447((int) 0, _setstack);
+							((class_2621) _blockEntity).method_5447(0, _setstack);
 					}
 				}
 				comment = "--------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------GET DIRECTIONS--------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------";
@@ -178,7 +178,7 @@ public class UpdateObsidianCoreProcedure {
 					public class_2350 getDirection(class_2680 _bs) {
 						class_2769<?> _prop = _bs.method_26204().method_9595().method_11663("facing");
 						if (_prop instanceof class_2753 _dp)
-							return (class_2350) _bs.method_11654(_dp);
+							return _bs.method_11654(_dp);
 						_prop = _bs.method_26204().method_9595().method_11663("axis");
 						return _prop instanceof class_2754 _ap && _ap.method_11898().toArray()[0] instanceof class_2350.class_2351 ? class_2350.method_10169((class_2350.class_2351) _bs.method_11654(_ap), class_2350.class_2352.field_11056) : class_2350.field_11043;
 					}
@@ -437,22 +437,22 @@ public class UpdateObsidianCoreProcedure {
 				portal_center_z = 0.5 + z + (1 + relative_y) * top_facing.method_10165() - (frame_width_1 - (1 + relative_x)) * cross_product.method_10165();
 				comment = "--------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------MANAGE LINKING--------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------";
 				command = "time query gametime";
-				if (world instanceof class_3218 _level0)
-					result = _level0.method_8503().method_3734().method_44252(
-							new class_2168(class_2165.field_17395, new class_243(0, 0, 0), class_241.field_1340, _level0, 4, "", class_2561.method_43470(""), _level0.method_8503(), null).method_9217(), command);
+				if (world instanceof class_3218 _level)
+					result = _level.method_8503().method_3734().method_44252(
+							new class_2168(class_2165.field_17395, new class_243(0, 0, 0), class_241.field_1340, _level, 4, "", class_2561.method_43470(""), _level.method_8503(), null).method_9217(), command);
 				time = result;
 				command = "data get storage portalists_toolkit:eyes eyes." + eye_id + ".0.time";
-				if (world instanceof class_3218 _level1)
-					result = _level1.method_8503().method_3734().method_44252(
-							new class_2168(class_2165.field_17395, new class_243(0, 0, 0), class_241.field_1340, _level1, 4, "", class_2561.method_43470(""), _level1.method_8503(), null).method_9217(), command);
+				if (world instanceof class_3218 _level)
+					result = _level.method_8503().method_3734().method_44252(
+							new class_2168(class_2165.field_17395, new class_243(0, 0, 0), class_241.field_1340, _level, 4, "", class_2561.method_43470(""), _level.method_8503(), null).method_9217(), command);
 				// The stored time is refreshed on every update, so a slot counts as occupied only
 				// if its core wrote to it within the last game tick; a stale or missing entry
 				// leaves the slot free.
 				slot_0_full = time - result <= 1;
 				command = "data get storage portalists_toolkit:eyes eyes." + eye_id + ".1.time";
-				if (world instanceof class_3218 _level2)
-					result = _level2.method_8503().method_3734().method_44252(
-							new class_2168(class_2165.field_17395, new class_243(0, 0, 0), class_241.field_1340, _level2, 4, "", class_2561.method_43470(""), _level2.method_8503(), null).method_9217(), command);
+				if (world instanceof class_3218 _level)
+					result = _level.method_8503().method_3734().method_44252(
+							new class_2168(class_2165.field_17395, new class_243(0, 0, 0), class_241.field_1340, _level, 4, "", class_2561.method_43470(""), _level.method_8503(), null).method_9217(), command);
 				slot_1_full = time - result <= 1;
 				if (slot_0_full) {
 					result_str = (new Object() {
@@ -562,14 +562,14 @@ public class UpdateObsidianCoreProcedure {
 						class_243 center = new class_243(x, y, z);
 						// Entities within 4 blocks take 100 damage and those within 9 take 19
 						// more, so the closest ones are hit by both passes.
-						List<class_1297> entitiesFound = (List<class_1297>) world.method_8390(class_1297.class, new class_238(center, center).method_1014(4), e -> true).stream()
+						List<class_1297> entitiesFound = world.method_8390(class_1297.class, new class_238(center, center).method_1014(4), e -> true).stream()
 								.sorted(Comparator.comparingDouble(candidate -> candidate.method_5707(center))).collect(Collectors.toList());
 						for (class_1297 entityiterator : entitiesFound) {
 							entityiterator.method_5643(new class_1282(world.method_30349().method_30530(class_7924.field_42534).method_40290(class_5321.method_29179(class_7924.field_42534,
 									new class_2960("portalists_toolkit:duplication_damage")))), 100);
 						}
 						class_243 center1 = new class_243(x, y, z);
-						List<class_1297> entitiesFound1 = (List<class_1297>) world.method_8390(class_1297.class, new class_238(center1, center1).method_1014(9), e -> true).stream()
+						List<class_1297> entitiesFound1 = world.method_8390(class_1297.class, new class_238(center1, center1).method_1014(9), e -> true).stream()
 								.sorted(Comparator.comparingDouble(candidate -> candidate.method_5707(center1))).collect(Collectors.toList());
 						for (class_1297 entityiterator : entitiesFound1) {
 							entityiterator.method_5643(new class_1282(world.method_30349().method_30530(class_7924.field_42534).method_40290(class_5321.method_29179(class_7924.field_42534,
@@ -638,28 +638,28 @@ public class UpdateObsidianCoreProcedure {
 					if (linked) {
 						if (is_valid_frame) {
 							command = "data get storage portalists_toolkit:eyes eyes." + eye_id + (use_slot_0 ? ".1.frame.valid" : ".0.frame.valid");
-							if (world instanceof class_3218 _level3)
-								result = _level3.method_8503().method_3734().method_44252(
-										new class_2168(class_2165.field_17395, new class_243(0, 0, 0), class_241.field_1340, _level3, 4, "", class_2561.method_43470(""), _level3.method_8503(), null).method_9217(),
+							if (world instanceof class_3218 _level)
+								result = _level.method_8503().method_3734().method_44252(
+										new class_2168(class_2165.field_17395, new class_243(0, 0, 0), class_241.field_1340, _level, 4, "", class_2561.method_43470(""), _level.method_8503(), null).method_9217(),
 										command);
 							other_frame_valid = result > 0;
 							if (other_frame_valid) {
 								command = "data get storage portalists_toolkit:eyes eyes." + eye_id + (use_slot_0 ? ".1.frame.width_0" : ".0.frame.width_0");
-								if (world instanceof class_3218 _level4)
-									result = _level4.method_8503().method_3734().method_44252(
-											new class_2168(class_2165.field_17395, new class_243(0, 0, 0), class_241.field_1340, _level4, 4, "", class_2561.method_43470(""), _level4.method_8503(), null).method_9217(),
+								if (world instanceof class_3218 _level)
+									result = _level.method_8503().method_3734().method_44252(
+											new class_2168(class_2165.field_17395, new class_243(0, 0, 0), class_241.field_1340, _level, 4, "", class_2561.method_43470(""), _level.method_8503(), null).method_9217(),
 											command);
 								other_frame_width_0 = result;
 								command = "data get storage portalists_toolkit:eyes eyes." + eye_id + (use_slot_0 ? ".1.frame.width_1" : ".0.frame.width_1");
-								if (world instanceof class_3218 _level5)
-									result = _level5.method_8503().method_3734().method_44252(
-											new class_2168(class_2165.field_17395, new class_243(0, 0, 0), class_241.field_1340, _level5, 4, "", class_2561.method_43470(""), _level5.method_8503(), null).method_9217(),
+								if (world instanceof class_3218 _level)
+									result = _level.method_8503().method_3734().method_44252(
+											new class_2168(class_2165.field_17395, new class_243(0, 0, 0), class_241.field_1340, _level, 4, "", class_2561.method_43470(""), _level.method_8503(), null).method_9217(),
 											command);
 								other_frame_width_1 = result;
 								command = "data get storage portalists_toolkit:eyes eyes." + eye_id + (use_slot_0 ? ".1.frame.height" : ".0.frame.height");
-								if (world instanceof class_3218 _level6)
-									result = _level6.method_8503().method_3734().method_44252(
-											new class_2168(class_2165.field_17395, new class_243(0, 0, 0), class_241.field_1340, _level6, 4, "", class_2561.method_43470(""), _level6.method_8503(), null).method_9217(),
+								if (world instanceof class_3218 _level)
+									result = _level.method_8503().method_3734().method_44252(
+											new class_2168(class_2165.field_17395, new class_243(0, 0, 0), class_241.field_1340, _level, 4, "", class_2561.method_43470(""), _level.method_8503(), null).method_9217(),
 											command);
 								other_frame_height = result;
 								// Widths are compared crossed because the partner faces the
@@ -690,9 +690,9 @@ public class UpdateObsidianCoreProcedure {
 											// from each end.
 											if (use_slot_0) {
 												command = "data get storage portalists_toolkit:eyes eyes." + eye_id + ".1.frame.center_x_doubled";
-												if (world instanceof class_3218 _level7)
-													result = _level7.method_8503().method_3734().method_44252(
-															new class_2168(class_2165.field_17395, new class_243(0, 0, 0), class_241.field_1340, _level7, 4, "", class_2561.method_43470(""), _level7.method_8503(), null)
+												if (world instanceof class_3218 _level)
+													result = _level.method_8503().method_3734().method_44252(
+															new class_2168(class_2165.field_17395, new class_243(0, 0, 0), class_241.field_1340, _level, 4, "", class_2561.method_43470(""), _level.method_8503(), null)
 																	.method_9217(),
 															command);
 												// Centers are stored doubled, so half-block offsets
@@ -700,16 +700,16 @@ public class UpdateObsidianCoreProcedure {
 												// and halved back.
 												other_portal_center_x = result / 2;
 												command = "data get storage portalists_toolkit:eyes eyes." + eye_id + ".1.frame.center_y_doubled";
-												if (world instanceof class_3218 _level8)
-													result = _level8.method_8503().method_3734().method_44252(
-															new class_2168(class_2165.field_17395, new class_243(0, 0, 0), class_241.field_1340, _level8, 4, "", class_2561.method_43470(""), _level8.method_8503(), null)
+												if (world instanceof class_3218 _level)
+													result = _level.method_8503().method_3734().method_44252(
+															new class_2168(class_2165.field_17395, new class_243(0, 0, 0), class_241.field_1340, _level, 4, "", class_2561.method_43470(""), _level.method_8503(), null)
 																	.method_9217(),
 															command);
 												other_portal_center_y = result / 2;
 												command = "data get storage portalists_toolkit:eyes eyes." + eye_id + ".1.frame.center_z_doubled";
-												if (world instanceof class_3218 _level9)
-													result = _level9.method_8503().method_3734().method_44252(
-															new class_2168(class_2165.field_17395, new class_243(0, 0, 0), class_241.field_1340, _level9, 4, "", class_2561.method_43470(""), _level9.method_8503(), null)
+												if (world instanceof class_3218 _level)
+													result = _level.method_8503().method_3734().method_44252(
+															new class_2168(class_2165.field_17395, new class_243(0, 0, 0), class_241.field_1340, _level, 4, "", class_2561.method_43470(""), _level.method_8503(), null)
 																	.method_9217(),
 															command);
 												other_portal_center_z = result / 2;
@@ -776,9 +776,9 @@ public class UpdateObsidianCoreProcedure {
 												result_str = result_str.substring(result_str.indexOf("\"", 0) + 1, result_str.length() - 1);
 												other_top_facing = class_2350.method_10168(result_str);
 												command = "data get storage portalists_toolkit:eyes eyes." + eye_id + ".1.roll";
-												if (world instanceof class_3218 _level10)
-													result = _level10.method_8503().method_3734().method_44252(
-															new class_2168(class_2165.field_17395, new class_243(0, 0, 0), class_241.field_1340, _level10, 4, "", class_2561.method_43470(""), _level10.method_8503(), null)
+												if (world instanceof class_3218 _level)
+													result = _level.method_8503().method_3734().method_44252(
+															new class_2168(class_2165.field_17395, new class_243(0, 0, 0), class_241.field_1340, _level, 4, "", class_2561.method_43470(""), _level.method_8503(), null)
 																	.method_9217(),
 															command);
 												other_roll = result;
@@ -801,9 +801,9 @@ public class UpdateObsidianCoreProcedure {
 				// held for the partner's occupancy check.
 				comment = "--------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------BROADCAST DATA--------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------";
 				if (!disabled) {
-					if (world instanceof class_3218 _level11) {
-						_level11.method_8503().method_3734().method_44252(new class_2168(class_2165.field_17395, new class_243(x, y, z), class_241.field_1340, _level11, 4, "", class_2561.method_43470(""),
-								_level11.method_8503(), null).method_9217(), ("data merge storage portalists_toolkit:eyes {eyes:{" + eye_id + ":{" + (use_slot_0 ? 0 : 1) + ":{core_id:\"" + core_id + "\",time:" + time
+					if (world instanceof class_3218 _level) {
+						_level.method_8503().method_3734().method_44252(new class_2168(class_2165.field_17395, new class_243(x, y, z), class_241.field_1340, _level, 4, "", class_2561.method_43470(""),
+								_level.method_8503(), null).method_9217(), ("data merge storage portalists_toolkit:eyes {eyes:{" + eye_id + ":{" + (use_slot_0 ? 0 : 1) + ":{core_id:\"" + core_id + "\",time:" + time
 										+ ",x:" + Math.floor(x) + ",y:" + Math.floor(y) + ",z:" + Math.floor(z) + ",dimension:" + "\"" + dimension + "\"" + ",facing:\"" + facing
 										+ "\",top_facing:\"" + top_facing + "\",cross_product:\"" + cross_product + "\",roll:" + roll + ",frame:"
 										+ ((is_valid_frame ? "{" + "valid:" + 1 + "," + "width_0:" + frame_width_0 + "," + "width_1:" + frame_width_1 + "," + "height:"
